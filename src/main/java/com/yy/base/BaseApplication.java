@@ -1,0 +1,30 @@
+package com.yy.base;
+
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+/**
+ * The application object sets up multidex and routing.
+ */
+public class BaseApplication extends MultiDexApplication {
+
+    private static BaseApplication INSTANCE;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // INSTANCE is set first so later init can reach it. It stays null until onCreate runs.
+        INSTANCE = this;
+        MultiDex.install(this);
+        ARouter.init(this);
+        ARouter.openLog();     // 打印日志
+        ARouter.openDebug();   // 开启调试模式
+    }
+
+    public static BaseApplication getINSTANCE() {
+        return INSTANCE;
+    }
+
+}
