@@ -18,10 +18,10 @@ public class DownloadingDialog extends AppCompatDialog {
     public DownloadingDialog(Context context, boolean zip) {
         super(context, R.style.AppDialogTheme);
         setContentView(R.layout.dialog_downloading);
-        TextView zipTips = findViewById(R.id_2.zipTips);
+        TextView zipTips = findViewById(R.id.zipTips);
         // The null check lets layouts without a zipTips view still work.
         if (zipTips != null) zipTips.setVisibility(zip ? View.VISIBLE : View.GONE);
-        mProgressBar = findViewById(R.id_2.pb_downloading_content);
+        mProgressBar = findViewById(R.id.pb_downloading_content);
         // The dialog can't be closed with back or an outside touch, so the caller must dismiss it.
         setCancelable(false);
     }

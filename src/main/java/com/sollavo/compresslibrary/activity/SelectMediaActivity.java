@@ -16,14 +16,14 @@ import com.sollavo.compresslibrary.databinding.ActivitySelectMediaBinding;
 import com.sollavo.compresslibrary.utils.media.MediaUtil;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.yy.base.BaseActivity;
-import com.yy.base.utils.RouteUtil;
+import com.yy.base.Constant;
 import com.yy.base.utils.ScreenUtil;
 import com.yy.base.utils.SpacesItemDecoration;
 
 /**
  * Lists local media filtered by SelectType and routes the tapped item to the matching tool screen.
  */
-@Route(path = RouteUtil.SELECT_MEDIA_ACTIVITY)
+@Route(path = Constant.SELECT_MEDIA_ACTIVITY)
 public class SelectMediaActivity extends BaseActivity {
     /**
      * 0 查看视频压缩   1 查看图片压缩  2 图片截屏   3图片格式转换    4 视频格式转换

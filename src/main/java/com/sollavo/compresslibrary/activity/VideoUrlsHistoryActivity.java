@@ -12,12 +12,12 @@ import com.sollavo.compresslibrary.adapter.VideoUrlAdapter;
 import com.sollavo.compresslibrary.databinding.ActivityVideoUrlsHistoryBinding;
 import com.yy.base.BaseActivity;
 import com.yy.base.utils.AppUtil;
-import com.yy.base.utils.RouteUtil;
+import com.yy.base.Constant;
 
 /**
  * Lists saved video URLs. Tapping a row plays it, and its delete area removes it from the list.
  */
-@Route(path = RouteUtil.VIDEO_URL_HISTORY_ACTIVITY)
+@Route(path = Constant.VIDEO_URLS_LIST_ACTIVITY)
 public class VideoUrlsHistoryActivity extends BaseActivity {
 
     private ActivityVideoUrlsHistoryBinding mBinding;
@@ -40,9 +40,11 @@ public class VideoUrlsHistoryActivity extends BaseActivity {
             if (view.getId() == R.id.mContentLy) {
                 ARouter.getInstance().build("/compress/net_video_play_activity").withString("url", adapter.getItem(position)).navigation();
             } else if (view.getId() == R.id.mDeletedLy) {
-                // Only the adapter's list changes here. Nothing in this screen writes the removal
-                // back through AppUtil.
+                // The shortened list is written back through AppUtil, so the removal stays when the
+                // history opens again.
                 adapter.removeAt(position);
+                AppUtil.clearVideoUrls();
+                for (String url : adapter.getData()) AppUtil.saveNetVideoUrl(url);
                 showToast("删除成功");
             }
         });

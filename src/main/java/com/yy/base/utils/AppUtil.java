@@ -4,7 +4,6 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.yy.base.BaseApplication;
-import com.yy.base.entity.ArticleVo;
 import com.yy.base.entity.ConfigResponse;
 import com.yy.base.entity.LoadDataEntity;
 import com.yy.base.entity.ProtocolVo;
@@ -130,7 +129,7 @@ public class AppUtil {
     }
 
     // 保存服务协议，隐私条款
-    public static void saveProtocolVo(ArticleVo articleVo) {
+    public static void saveProtocolVo(ProtocolVo articleVo) {
         if (articleVo == null) {
             return;
         }

@@ -113,7 +113,7 @@ public class CompressUtil {
         ProgressMonitor progressMonitor = zFile.getProgressMonitor();
         // The watcher thread reports progress while extractAll below blocks the calling thread
         // until extraction ends. The handler gets START, then HANDLING with PERCENT every 50 ms
-        // until 100, then COMPLETED.
+        // until 100 or until the monitor is no longer busy, then COMPLETED.
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -127,7 +127,7 @@ public class CompressUtil {
                     handler.sendEmptyMessage(CompressStatus.START);
                     int percent = 0;
 
-                    //当进度小于100%的时候就循环读取
+                    //当进度小于100%且仍在解压时循环读取（zip4j 1.x 阻塞解压结束后进度可能停在100以下）
                     do {
                         //线程休眠50毫秒
                         Thread.sleep(50);
@@ -141,9 +141,9 @@ public class CompressUtil {
                         msg.what = CompressStatus.HANDLING;
                         msg.setData(bundle);
                         handler.sendMessage(msg);
-                    } while (percent < 100);
+                    } while (percent < 100 && progressMonitor.getState() == ProgressMonitor.STATE_BUSY);
 
-                    // Waits one second after 100% before reporting the extracted files.
+                    // Waits one second after the loop ends before reporting the extracted files.
                     Thread.sleep(1000);
 
                     //解压完成后把解压出的文件信息通知调用者
@@ -165,6 +165,8 @@ public class CompressUtil {
         }).start();
         //开始解压
         zFile.extractAll(desaDir);
+        // A blocking extractAll leaves the monitor busy; ending it lets the watcher stop.
+        progressMonitor.endProgressMonitorSuccess();
     }
 
     /**

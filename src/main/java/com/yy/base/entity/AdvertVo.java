@@ -1,0 +1,4 @@
+package com.yy.base.entity;
+
+public class AdvertVo {
+}
