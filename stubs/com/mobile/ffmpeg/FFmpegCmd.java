@@ -11,15 +11,13 @@ import java.util.List;
 /**
  * Stand-in for the JNI entry into FFmpeg's native library (not had here): instead of calling
  * ffmpeg's main in-process, it runs Debian's ffmpeg program with the same arguments, stdin empty,
- * hands every line it prints to the listener and returns its exit code. cancel() ends the run.
+ * hands every line it prints to the listener and returns its exit code.
  */
 public class FFmpegCmd {
 
     public interface OnLogListener {
         void onLog(String line);
     }
-
-    private static volatile Process process;
 
     public static int run(String[] cmd, OnLogListener listener) {
         List<String> args = new ArrayList<>();
@@ -32,7 +30,6 @@ public class FFmpegCmd {
                     .redirectInput(new File("/dev/null"))
                     .redirectErrorStream(true)
                     .start();
-            process = p;
             try (BufferedReader reader = new BufferedReader(new InputStreamReader(p.getInputStream()))) {
                 String line;
                 while ((line = reader.readLine()) != null) {
@@ -43,15 +40,6 @@ public class FFmpegCmd {
         } catch (IOException | InterruptedException e) {
             listener.onLog(e.toString());
             return 1;
-        } finally {
-            process = null;
-        }
-    }
-
-    public static void cancel() {
-        Process p = process;
-        if (p != null) {
-            p.destroy();
         }
     }
 }

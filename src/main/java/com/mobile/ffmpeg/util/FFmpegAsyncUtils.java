@@ -12,7 +12,6 @@ public class FFmpegAsyncUtils {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private FFmpegExecuteCallback callback;
-    private volatile boolean cancelled;
 
     public FFmpegAsyncUtils setCallback(FFmpegExecuteCallback callback) {
         this.callback = callback;
@@ -25,19 +24,12 @@ public class FFmpegAsyncUtils {
             StringBuilder log = new StringBuilder();
             int result = FFmpegCmd.run(commands, line -> log.append(line).append('\n'));
             mainHandler.post(() -> {
-                if (cancelled) {
-                    callback.onFFmpegCancel();
-                } else if (result == 0) {
+                if (result == 0) {
                     callback.onFFmpegSucceed(log.toString());
                 } else {
                     callback.onFFmpegFailed(log.toString());
                 }
             });
         }).start();
-    }
-
-    public void cancel() {
-        cancelled = true;
-        FFmpegCmd.cancel();
     }
 }
