@@ -83,8 +83,6 @@ public class BaseActivityTest {
     @Test
     public void windowFlagsAndPermissions() {
         Window window = screen.getWindow();
-        // every screen starts with fullScreen(false): a translucent status bar
-        assertTrue((window.getAttributes().flags & FLAG_TRANSLUCENT_STATUS) != 0);
         screen.fullScreen();
         assertEquals(0, window.getAttributes().flags & FLAG_TRANSLUCENT_STATUS);
         assertTrue((window.getAttributes().flags & FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS) != 0);

@@ -7,7 +7,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 /**
- * Status bar modes: fully transparent over the content, or translucent.
+ * Status bar modes: fully transparent over the content, or a plain bar above it.
  */
 public class StatusBarUtil {
 
@@ -20,14 +20,14 @@ public class StatusBarUtil {
     }
 
     /**
-     * on: full screen, the content runs under a transparent status bar; off: a translucent
-     * status bar.
+     * on: full screen, the content runs under a transparent status bar; off: not full screen,
+     * the content stays below the status bar and the action bar.
      */
     public static void fullScreen(Activity activity, boolean on) {
         if (on) {
             setTransparent(activity);
         } else {
-            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
     }
 }
