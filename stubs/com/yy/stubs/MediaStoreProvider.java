@@ -64,8 +64,12 @@ public class MediaStoreProvider extends ContentProvider {
         return true;
     }
 
-    private static String where(Uri uri, int code, String selection) {
-        return code >= 10 ? DatabaseUtils.concatenateWhere("_id=" + ContentUris.parseId(uri), selection) : selection;
+    private static String where(int code, String selection) {
+        return code >= 10 ? DatabaseUtils.concatenateWhere("_id=?", selection) : selection;
+    }
+
+    private static String[] args(Uri uri, int code, String[] selectionArgs) {
+        return code >= 10 ? DatabaseUtils.appendSelectionArgs(new String[]{uri.getLastPathSegment()}, selectionArgs == null ? new String[0] : selectionArgs) : selectionArgs;
     }
 
     @Override
@@ -74,7 +78,7 @@ public class MediaStoreProvider extends ContentProvider {
         if (code < 0) {
             return null;
         }
-        return helper.getReadableDatabase().query(TABLES[code % 10], projection, where(uri, code, selection), selectionArgs, null, null, sortOrder);
+        return helper.getReadableDatabase().query(TABLES[code % 10], projection, where(code, selection), args(uri, code, selectionArgs), null, null, sortOrder);
     }
 
     @Override
@@ -130,14 +134,12 @@ public class MediaStoreProvider extends ContentProvider {
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        int code = MATCHER.match(uri);
-        return code < 0 ? 0 : helper.getWritableDatabase().delete(TABLES[code % 10], where(uri, code, selection), selectionArgs);
+        return 0;
     }
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        int code = MATCHER.match(uri);
-        return code < 0 ? 0 : helper.getWritableDatabase().update(TABLES[code % 10], values, where(uri, code, selection), selectionArgs);
+        return 0;
     }
 
     @Override
