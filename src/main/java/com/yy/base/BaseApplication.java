@@ -1,5 +1,7 @@
 package com.yy.base;
 
+import android.content.pm.ApplicationInfo;
+
 import androidx.multidex.MultiDex;
 import androidx.multidex.MultiDexApplication;
 
@@ -18,9 +20,12 @@ public class BaseApplication extends MultiDexApplication {
         // INSTANCE is set first so later init can reach it. It stays null until onCreate runs.
         INSTANCE = this;
         MultiDex.install(this);
+        // The switches only take effect when set before init, and debug stays off in release builds.
+        if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            ARouter.openLog();     // 打印日志
+            ARouter.openDebug();   // 开启调试模式
+        }
         ARouter.init(this);
-        ARouter.openLog();     // 打印日志
-        ARouter.openDebug();   // 开启调试模式
     }
 
     public static BaseApplication getINSTANCE() {

@@ -77,6 +77,9 @@ public class FFmpegUtilTest {
         assertEquals("ok", run(FFmpegUtil.generateGif(clip, 1, 2, gif)));
         assertEquals("gif,320,240", probe(gif, "stream=codec_name,width,height"));
         assertEquals(2.0, Double.parseDouble(probe(gif, "format=duration")), 0.1);
+        // Seconds 1 to 3 at one frame a second: two pictures.
+        assertEquals("ok", run(FFmpegUtil.videoToImage(clip, 1, 3, 1, path("frame"))));
+        assertEquals(2, tmp.getRoot().list((dir, name) -> name.startsWith("frame") && name.endsWith(".jpg")).length);
     }
 
     private String path(String name) {

@@ -144,6 +144,15 @@ public abstract class AppFlow {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** The toast that work on a thread ends with; waits (bounded) for it. */
+    protected static String awaitToast() throws InterruptedException {
+        for (int i = 0; i < 200 && toast() == null; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        return toast();
+    }
+
     /** The main screen on the given tab. */
     protected static Activity main(int tab) {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -193,8 +202,11 @@ public abstract class AppFlow {
         assertEquals("保存成功", toast());
         assertTrue(preview.isFinishing());
         try (Cursor c = app.getContentResolver().query(type == 0 ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                null, MediaStore.MediaColumns.DATA + "=?", new String[]{path}, null)) {
+                new String[]{MediaStore.MediaColumns.DATE_ADDED}, MediaStore.MediaColumns.DATA + "=?", new String[]{path}, null)) {
             assertEquals(1, c.getCount());
+            c.moveToFirst();
+            // In seconds, as the media store keeps it.
+            assertEquals(System.currentTimeMillis() / 1000, c.getLong(0), 60);
         }
         return path;
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.yy.base.Constant;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -59,15 +61,18 @@ public class CompressTabTest extends AppFlow {
         scan(broken, 2_000_000L, 1_700_000_100L);
         Activity select = select(R.id.mCompressRb, R.id.mBigPicTv, 2);
         row(select, 0).performClick();
-        Activity tool = open(next());
-        click(tool, R.id.m10Rb);
+        Intent toTool = next();
+        Activity tool = open(toTool);
         click(tool, R.id.mStartCompressTv);
-        assertEquals("图片压缩失败，请重试", toast());
+        assertEquals("图片压缩失败，请重试", awaitToast());
         assertFalse(tool.isFinishing());
         assertNull(shadowOf(app).getNextStartedActivity());
 
         row(tool, 1).performClick();
-        click(tool, R.id.mStartCompressTv);
+        // No quality checked. The work runs off the UI thread: the click returns with the dialog up.
+        tool.findViewById(R.id.mStartCompressTv).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(tool.isFinishing());
         String out = previewAndSave(next(), 1);
         assertEquals(Constant.FILE_DIRECTORY, new File(out).getParent());
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -75,13 +80,24 @@ public class CompressTabTest extends AppFlow {
         BitmapFactory.decodeFile(out, options);
         assertEquals("image/jpeg", options.outMimeType);
         assertTrue(new File(out).length() < big.length());
-        // Quality 10: libjpeg scales the luminance DC step 16 by 5000/10 %, giving 80.
-        byte[] jpeg = Files.readAllBytes(Paths.get(out));
+        // The default, quality 70: libjpeg scales the luminance DC step 16 by 200 - 2 * 70 %, giving 10.
+        assertEquals(10, lumaDcStep(out));
+
+        // Quality 10 checked on the screen opened again: 16 by 5000/10 %, giving 80.
+        tool = open(toTool);
+        row(tool, 1).performClick();
+        click(tool, R.id.m10Rb);
+        click(tool, R.id.mStartCompressTv);
+        assertEquals(80, lumaDcStep(next().getStringExtra("path")));
+    }
+
+    private static int lumaDcStep(String jpegPath) throws Exception {
+        byte[] jpeg = Files.readAllBytes(Paths.get(jpegPath));
         int i = 0;
         while (jpeg[i] != (byte) 0xFF || jpeg[i + 1] != (byte) 0xDB) {
             i++;
         }
-        assertEquals(80, jpeg[i + 5] & 0xFF);
+        return jpeg[i + 5] & 0xFF;
     }
 
     @Test

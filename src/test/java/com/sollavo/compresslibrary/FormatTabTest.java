@@ -1,6 +1,7 @@
 package com.sollavo.compresslibrary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,6 +16,8 @@ import com.yy.base.Constant;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.regex.Pattern;
 
 /** Jobs 7 and 8 (and 9 at their end): the format tab's two entries, the format picked on the wheel. */
@@ -37,9 +40,22 @@ public class FormatTabTest extends AppFlow {
     @Test
     public void convertPictureToPng() throws Exception {
         scan(picture("DCIM/Camera", "photo.jpg", 64, Bitmap.CompressFormat.JPEG), 0, 1_700_000_000L);
-        Activity select = select(R.id.mFormatRb, R.id.mPicFormatIv, 1);
-        row(select, 0).performClick();
+        File broken = file("DCIM/Camera", "broken.jpg");
+        Files.write(broken.toPath(), new byte[1000]);
+        scan(broken, 0, 1_700_000_100L);
+        // Not a picture: the conversion fails, closes its dialog and leaves no file.
+        row(select(R.id.mFormatRb, R.id.mPicFormatIv, 2), 0).performClick();
         Activity tool = open(next());
+        pick(tool, "PNG");
+        click(tool, R.id.mStartFormatTv);
+        assertEquals("转换失败", awaitToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        String[] made = new File(Constant.FILE_DIRECTORY).list((dir, name) -> name.startsWith("formart_"));
+        assertTrue(made == null || made.length == 0);
+
+        Activity select = select(R.id.mFormatRb, R.id.mPicFormatIv, 2);
+        row(select, 1).performClick();
+        tool = open(next());
         pick(tool, "PNG");
         click(tool, R.id.mStartFormatTv);
         String out = previewAndSave(next(), 1);

@@ -4,7 +4,9 @@ import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContentValues;
 import android.graphics.Bitmap;
+import android.provider.MediaStore;
 
 import com.sollavo.compresslibrary.utils.media.MediaUtil;
 import com.sollavo.compresslibrary.utils.media.entity.MediaModel;
@@ -54,6 +56,11 @@ public class MediaRulesTest extends AppFlow {
         scan(gif, 2_000_000L, 1_700_000_009L);
         scan(picture("Pictures/Screenshots", "s.png", 16, Bitmap.CompressFormat.PNG), 0, 1_700_000_002L);
         scan(picture("Pictures/截屏", "t.png", 16, Bitmap.CompressFormat.PNG), 0, 1_700_000_008L);
+        ContentValues turned = new ContentValues();
+        turned.put(MediaStore.MediaColumns.DATA, picture("DCIM/Camera", "turned.png", 16, Bitmap.CompressFormat.PNG).getPath());
+        turned.put(MediaStore.MediaColumns.DATE_MODIFIED, 1_700_000_004L);
+        turned.put(MediaStore.Images.Media.ORIENTATION, 90);
+        app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, turned);
 
         // type 0: videos of 100 MB and more, longer than 3 s, whose file is there
         assertEquals(asList("big.mp4"), query(true, true, false));
@@ -62,7 +69,9 @@ public class MediaRulesTest extends AppFlow {
         // type 1: pictures of 1 MB (decimal) and more, no gif
         assertEquals(asList("one.png"), query(false, true, false));
         // type 3: every picture but the gif, newest first
-        assertEquals(asList("t.png", "under.png", "s.png", "one.png"), query(false, false, false));
+        assertEquals(asList("t.png", "turned.png", "under.png", "s.png", "one.png"), query(false, false, false));
+        // with the orientation the provider records
+        assertEquals(90, MediaUtil.getInstance().photos.get(1).degree);
         // type 2: screenshot folders only
         assertEquals(asList("t.png", "s.png"), query(false, false, true));
     }

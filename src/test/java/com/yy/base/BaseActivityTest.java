@@ -114,6 +114,8 @@ public class BaseActivityTest {
         assertFalse(progress.isShowing());
 
         CompressLoadingDialog compress = new CompressLoadingDialog(screen, "视频压缩中...");
+        // Dismissed before it was ever shown, as when a task ends at once.
+        compress.dismiss();
         compress.show();
         assertEquals("视频压缩中...", ((TextView) compress.findViewById(R.id.content)).getText().toString());
         View turning = compress.findViewById(R.id.mLoadingIv);

@@ -122,6 +122,21 @@ public class CompressUtilTest {
         assertEquals(dest.getPath() + "/a.txt", msg.getData().getString("filePath"));
         assertEquals("a.txt", msg.getData().getString("fileName"));
         assertEquals("乙", read(new File(dest, "d/b.txt")));
+
+        // A wrong password stops extraction partway: the watcher ends with ERROR, not COMPLETED.
+        got.clear();
+        try {
+            CompressUtil.unzip(zip("right"), tmp.newFolder().getPath(), "wrong", handler);
+            fail("wrong password accepted");
+        } catch (ZipException expected) {
+        }
+        assertEquals(CompressStatus.START, got.poll(10, TimeUnit.SECONDS).what);
+        msg = got.poll(10, TimeUnit.SECONDS);
+        for (int i = 0; msg.what == CompressStatus.HANDLING; i++) {
+            assertTrue("no end to HANDLING", i < 200);
+            msg = got.poll(10, TimeUnit.SECONDS);
+        }
+        assertEquals(CompressStatus.ERROR, msg.what);
         thread.quit();
     }
 }

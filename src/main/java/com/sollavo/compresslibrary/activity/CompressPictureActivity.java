@@ -22,6 +22,10 @@ import com.yy.base.utils.SpacesItemDecoration;
 import com.yy.base.utils.glide.GlideUtil;
 
 import id.zelory.compressor.Compressor;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 
@@ -35,9 +39,11 @@ public class CompressPictureActivity extends BaseActivity {
     private CompressLoadingDialog compressLoadingDialog;
     int selectPos;
     /**
-     * Stays 0 until a radio button is checked, and is passed to Compressor unchanged.
+     * The default of 70 equals the m70Rb option, which the layout checks, so compressing without
+     * touching the radio group uses that setting.
      */
-    private int quality;
+    private int quality = 70;
+    private Disposable disposable;
 
     private void showLoading() {
         if (compressLoadingDialog == null) {
@@ -97,12 +103,12 @@ public class CompressPictureActivity extends BaseActivity {
         mBinding.mStartCompressTv.setOnClickListener(view -> {
             showLoading();
             MediaModel mediaModel = adapter.getItem(adapter.getSelectPos());
-            try {
-                // Compression runs synchronously on the UI thread inside the click handler.
-                File file = new Compressor(CompressPictureActivity.this)
+            // Compression runs on an io thread; the result and any failure come back on the UI thread.
+            disposable = Observable.fromCallable(() -> new Compressor(CompressPictureActivity.this)
                         .setQuality(quality)
                         .setDestinationDirectoryPath(Constant.FILE_DIRECTORY)
-                        .compressToFile(FileUtil.from(this, mediaModel.uri));
+                        .compressToFile(FileUtil.from(this, mediaModel.uri)))
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(file -> {
                 if (file != null) {
                     dismissLoading();
                     showToast("压缩成功");
@@ -113,18 +119,27 @@ public class CompressPictureActivity extends BaseActivity {
                 // This runs whenever compression threw nothing. It closes this screen so that back
                 // from the preview does not return here.
                 finish();
-            } catch (Exception e) {
+            }, e -> {
                 // On failure the screen stays open so the user can retry with another quality or
                 // image.
                 Log.e("zfz===>", e.toString());
                 showToast("图片压缩失败，请重试");
                 dismissLoading();
-            }
+            });
         });
     }
 
     private void setImage(MediaModel mediaModel) {
         GlideUtil.with(this, mediaModel.uri, mBinding.mContentIv);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Keeps a late result from touching the dialog or navigating from a destroyed activity.
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 
 }

@@ -96,14 +96,18 @@ public class PictureFormatActivity extends BaseActivity {
             String saveFilePath = Constant.FILE_DIRECTORY + "/formart_" + System.currentTimeMillis() + "." + bottomPickerDialog.getSelectItem().toLowerCase();
             Bitmap bitmap = BitmapFactory.decodeFile(filePath);
             try {
+                // A file that does not decode as a picture fails like a write error.
+                if (bitmap == null) {
+                    throw new IOException("not a picture: " + filePath);
+                }
                 File file = new File(saveFilePath);
                 if (file.createNewFile()) {
-                    BufferedOutputStream fileOutputStream = new BufferedOutputStream(new FileOutputStream(saveFilePath));
-                    // Quality 100 is ignored for PNG, which is lossless.
-                    if (bitmap.compress(getCompressFormat(), 100, fileOutputStream)) {
-                        fileOutputStream.flush();
+                    try (BufferedOutputStream fileOutputStream = new BufferedOutputStream(new FileOutputStream(saveFilePath))) {
+                        // Quality 100 is ignored for PNG, which is lossless.
+                        if (bitmap.compress(getCompressFormat(), 100, fileOutputStream)) {
+                            fileOutputStream.flush();
+                        }
                     }
-                    fileOutputStream.close();
                     emitter.onNext(saveFilePath);
                     emitter.onComplete();
                 }
@@ -115,7 +119,9 @@ public class PictureFormatActivity extends BaseActivity {
             } finally {
                 // Frees the decoded pixels on the worker thread once writing has finished or
                 // failed.
-                bitmap.recycle();
+                if (bitmap != null) {
+                    bitmap.recycle();
+                }
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(path -> {
             dismissLoading();
@@ -129,6 +135,9 @@ public class PictureFormatActivity extends BaseActivity {
                 showToast("转换失败");
             }
 
+        }, throwable -> {
+            dismissLoading();
+            showToast("转换失败");
         });
     }
 

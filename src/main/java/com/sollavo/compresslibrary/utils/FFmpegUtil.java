@@ -311,7 +311,7 @@ public class FFmpegUtil {
      */
     public static String[] videoToImage(String input, int startTimeSecond, int endTimeSecond, int fps, String output) {
         String cmd = "-i %s -ss %s -t %s -r %s %s";
-        cmd = String.format(Locale.CHINESE, cmd, input, startTimeSecond, endTimeSecond, fps, output);
+        cmd = String.format(Locale.CHINESE, cmd, input, startTimeSecond, endTimeSecond - startTimeSecond, fps, output);
         // The frame pattern is appended with no separator, so output acts as a prefix. For
         // example, "/d/f" gives /d/f001.jpg, /d/f002.jpg and so on.
         cmd += "%3d.jpg";

@@ -59,7 +59,10 @@ public class CompressLoadingDialog extends Dialog {
     @Override
     public void dismiss() {
         super.dismiss();
-        // Only paused here; start() on the next show restarts the turn from 0 degrees.
-        animator.pause();
+        // Only paused here; start() on the next show restarts the turn from 0 degrees. Before the
+        // first show, onCreate has not run and there is no animator yet.
+        if (animator != null) {
+            animator.pause();
+        }
     }
 }

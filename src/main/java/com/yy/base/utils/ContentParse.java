@@ -58,10 +58,11 @@ public class ContentParse {
     public static SpannableStringBuilder getRichText(Context context, String content) {
         if (StringUtil.isBlank(content)) return new SpannableStringBuilder("");
         SpannableStringBuilder richText = new SpannableStringBuilder(content);
-        if (hasMatchJump(content)) {
-            getJump_2_3(content);
-            HashMap<Integer, String> wholeJump = getWholeJump(content);
-            HashMap<Integer, String> jump_2_1 = getJump_2_1(content);
+        // The maps hold one link per jump type, so each pass converts one of each until no markup is left.
+        while (hasMatchJump(richText.toString())) {
+            getJump_2_3(richText.toString());
+            HashMap<Integer, String> wholeJump = getWholeJump(richText.toString());
+            HashMap<Integer, String> jump_2_1 = getJump_2_1(richText.toString());
             Iterator<Integer> iterator1 = jump_2_1.keySet().iterator();
             while (iterator1.hasNext()) {
                 int key = iterator1.next();

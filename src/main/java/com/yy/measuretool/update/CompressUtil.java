@@ -58,7 +58,7 @@ public class CompressUtil {
         }
 
         File desDir = new File(descDir);
-        if (desDir.isDirectory() && !desDir.exists()) {
+        if (!desDir.exists()) {
             desDir.mkdir();
         }
 
@@ -103,7 +103,7 @@ public class CompressUtil {
             throw new ZipException("压缩文件不合法,可能被损坏.");
         }
         File desaFile = new File(desaDir);
-        if (desaFile.isDirectory() && !desaFile.exists()) {
+        if (!desaFile.exists()) {
             desaFile.mkdir();
         }
         if (zFile.isEncrypted()) {
@@ -113,7 +113,7 @@ public class CompressUtil {
         ProgressMonitor progressMonitor = zFile.getProgressMonitor();
         // The watcher thread reports progress while extractAll below blocks the calling thread
         // until extraction ends. The handler gets START, then HANDLING with PERCENT every 50 ms
-        // until 100 or until the monitor is no longer busy, then COMPLETED.
+        // until 100 or until the monitor is no longer busy, then COMPLETED, or ERROR if extraction failed.
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -145,15 +145,19 @@ public class CompressUtil {
 
                     // Waits one second after the loop ends before reporting the extracted files.
                     Thread.sleep(1000);
+                    // A failed extraction (wrong password, corrupt entry) is reported as ERROR below.
+                    if (progressMonitor.getResult() == ProgressMonitor.RESULT_ERROR) {
+                        throw new ZipException(progressMonitor.getException());
+                    }
 
                     //解压完成后把解压出的文件信息通知调用者
                     returnFile(handler, desaDir, zFile);
 
-                } catch (InterruptedException e) {
+                } catch (InterruptedException | ZipException e) {
                     //有异常就通过Handler通知调用者
                     Bundle bundle = new Bundle();
-                    // ERROR is sent only when the watcher thread is interrupted. Its message text
-                    // goes under ERROR_COM.
+                    // ERROR is sent when extraction failed or the watcher thread is interrupted. Its
+                    // message text goes under ERROR_COM.
                     bundle.putString(CompressStatus.ERROR_COM, e.getMessage());
                     Message msg = new Message();
                     msg.what = CompressStatus.ERROR;

@@ -153,6 +153,8 @@ public class MediaUtil {
         String durationCol = MediaStore.Video.Media.DURATION;
         if (isVideo) {
             projectionList.add(durationCol);
+        } else {
+            projectionList.add(MediaStore.Images.Media.ORIENTATION);
         }
 
 
@@ -164,6 +166,9 @@ public class MediaUtil {
         long dateTime;
         // No rows leaves photos empty.
         if (null == cursor || !cursor.moveToFirst()) {
+            if (null != cursor) {
+                cursor.close();
+            }
             return;
         }
         int degreeColumn = -1;
@@ -279,6 +284,9 @@ public class MediaUtil {
 
             return Uri.withAppendedPath(mImageUri, "" + id);
         } else {
+            if (cursor != null) {
+                cursor.close();
+            }
             File file = new File(path);
             if (file.exists()) {
                 ContentValues values = new ContentValues();
@@ -296,6 +304,9 @@ public class MediaUtil {
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
         values.put(MediaStore.MediaColumns.DATA, picFile);
+        long dateTime = getTimeWrap(createTime);
+        values.put(MediaStore.Images.Media.DATE_TAKEN, dateTime);
+        values.put(MediaStore.MediaColumns.DATE_ADDED, dateTime / 1000);
         context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
     }
 
@@ -342,7 +353,7 @@ public class MediaUtil {
         if (lowerPath.endsWith("mp4") || lowerPath.endsWith("mpeg4")) {
             return "video/mp4";
         } else if (lowerPath.endsWith("3gp")) {
-            return "video/3gp";
+            return "video/3gpp";
         } else if (lowerPath.endsWith("m4v")) {
             return "video/m4v";
         } else if (lowerPath.endsWith("avi")){
@@ -357,8 +368,9 @@ public class MediaUtil {
         long dateTime = getTimeWrap(addTime);
         values.put(MediaStore.MediaColumns.TITLE, file.getName());
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, file.getName());
-        values.put(MediaStore.MediaColumns.DATE_MODIFIED, dateTime);
-        values.put(MediaStore.MediaColumns.DATE_ADDED, dateTime);
+        // Milliseconds in, seconds in these two columns.
+        values.put(MediaStore.MediaColumns.DATE_MODIFIED, dateTime / 1000);
+        values.put(MediaStore.MediaColumns.DATE_ADDED, dateTime / 1000);
         values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
         // File.length() gives 0 for a missing file.
         values.put(MediaStore.MediaColumns.SIZE, file.length());
