@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.util.Scanner;
 
-/** FFmpegUtil's arrays run through FFmpegAsyncUtils (job 16) on a clip made with ffmpeg. */
+/** FFmpegUtil's arrays run through FFmpegAsyncUtils on a clip made with ffmpeg. */
 @RunWith(RobolectricTestRunner.class)
 public class FFmpegUtilTest {
 

@@ -25,7 +25,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.regex.Pattern;
 
-/** Jobs 4, 5, 6 (and 9 at their end): the compress tab's three entries. */
+/** The compress tab's three entries. */
 public class CompressTabTest extends AppFlow {
 
     @Test

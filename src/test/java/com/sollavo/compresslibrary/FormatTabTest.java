@@ -20,7 +20,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.regex.Pattern;
 
-/** Jobs 7 and 8 (and 9 at their end): the format tab's two entries, the format picked on the wheel. */
+/** The format tab's two entries, the format picked on the wheel. */
 public class FormatTabTest extends AppFlow {
 
     /** Opens the bottom picker, taps the item on its wheel and confirms. */

@@ -18,7 +18,7 @@ import java.util.Collections;
 import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
-/** Jobs 10, 11, 12: the play tab's link field, save and history. */
+/** The play tab's link field, save and history. */
 public class PlayTabTest extends AppFlow {
 
     private static final String CLIP = "http://127.0.0.1/v/clip.mp4";

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import cn.bingoogolapple.update.R;
 
-/** DownloadingDialog (job 21): the zip tip only when asked; the bar follows setProgress. */
+/** DownloadingDialog: the zip tip only when asked; the bar follows setProgress. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadingDialogTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 
-/** Job 20: saved values are read back after a restart (preferences re-read from disk). */
+/** Saved values are read back after a restart (preferences re-read from disk). */
 @RunWith(RobolectricTestRunner.class)
 public class AppUtilTest {
 

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Jobs 21 and 22 through a real screen of the app (feedback): keyboard, window flags, dialogs. */
+/** BaseActivity and the dialogs through a real screen of the app (feedback): keyboard, window flags, dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 18: [jump=N ...] links become clickable text that opens the terms screen. */
+/** [jump=N ...] links become clickable text that opens the terms screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentParseTest {
 

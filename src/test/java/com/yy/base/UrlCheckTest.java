@@ -19,7 +19,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 
-/** Job 19: the URL check against a server on this machine. */
+/** The URL check against a server on this machine. */
 @RunWith(RobolectricTestRunner.class)
 public class UrlCheckTest {
 

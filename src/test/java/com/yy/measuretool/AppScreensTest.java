@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1-3 and 13-15: the app's own screens, reached the way a user reaches them. */
+/** The app's own screens, reached the way a user reaches them. */
 @RunWith(RobolectricTestRunner.class)
 public class AppScreensTest {
 

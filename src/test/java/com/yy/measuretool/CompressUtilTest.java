@@ -31,7 +31,7 @@ import java.util.Arrays;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-/** Job 17: CompressUtil.unzip on zips made here, plain and with a password. */
+/** CompressUtil.unzip on zips made here, plain and with a password. */
 @RunWith(RobolectricTestRunner.class)
 public class CompressUtilTest {
 

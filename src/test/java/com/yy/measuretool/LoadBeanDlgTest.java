@@ -29,7 +29,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 
-/** Job 21: LoadBeanDlg's close button and the tap on its picture. */
+/** LoadBeanDlg's close button and the tap on its picture. */
 @RunWith(RobolectricTestRunner.class)
 public class LoadBeanDlgTest {
 

@@ -42,7 +42,7 @@ import java.util.Random;
 import java.util.Set;
 import java.util.TreeSet;
 
-/** The select screen lists, by its type, what the media provider holds (jobs 4-8). */
+/** The select screen lists, by its type, what the media provider holds. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectMediaListTest {
 
