@@ -1,7 +1,5 @@
 package com.sollavo.compresslibrary.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.sollavo.compresslibrary.R;
@@ -23,7 +21,7 @@ public class PriviewPicAdapter extends BaseQuickAdapter<MediaModel, BaseViewHold
     }
     @Override
     protected void convert(@NotNull BaseViewHolder holder, MediaModel mediaModel) {
-        GlideUtil.with(getContext(), mediaModel.uri, (ImageView) holder.getView(R.id.mContentIv));
+        GlideUtil.with(getContext(), mediaModel.uri, holder.getView(R.id.mContentIv));
         holder.setText(R.id.mTimeTv,mediaModel.type.contains("video")?
                 MediaUtil.format(mediaModel.duration):"")
                 .setVisible(R.id.mSelectedIv, holder.getAdapterPosition() == selectPos);

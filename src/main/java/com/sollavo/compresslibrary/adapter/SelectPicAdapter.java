@@ -1,7 +1,5 @@
 package com.sollavo.compresslibrary.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.sollavo.compresslibrary.R;
@@ -18,7 +16,7 @@ public class SelectPicAdapter extends BaseQuickAdapter<MediaModel, BaseViewHolde
 
     @Override
     protected void convert(@NotNull BaseViewHolder holder, MediaModel mediaModel) {
-        GlideUtil.with(getContext(), mediaModel.uri, (ImageView) holder.getView(R.id.mContentIv));
+        GlideUtil.with(getContext(), mediaModel.uri, holder.getView(R.id.mContentIv));
         // Non-video items get empty text instead of being skipped, because a recycled holder would
         // otherwise keep a previous item's duration.
         holder.setText(R.id.mTimeTv,mediaModel.type.contains("video")?

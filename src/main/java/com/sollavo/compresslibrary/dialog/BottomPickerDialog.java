@@ -40,15 +40,15 @@ public class BottomPickerDialog extends Dialog {
 
         Window window = this.getWindow();
 
-        WindowManager.LayoutParams windowManager = window.getAttributes();
+        WindowManager.LayoutParams layoutParams = window.getAttributes();
 
         // Stretch the sheet across the screen, size it to its content and pin it to the bottom
         // edge.
-        windowManager.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        windowManager.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        windowManager.gravity = Gravity.BOTTOM;
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        layoutParams.gravity = Gravity.BOTTOM;
 
-        window.setAttributes(windowManager);
+        window.setAttributes(layoutParams);
 
         WheelView mWheelView = findViewById(R.id.mWheelView);
         mWheelView.setOnWheelViewListener(new WheelView.OnWheelViewListener() {

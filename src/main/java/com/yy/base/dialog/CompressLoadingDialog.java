@@ -33,16 +33,16 @@ public class CompressLoadingDialog extends Dialog {
         getWindow().setBackgroundDrawable(null);
         // MATCH_PARENT on both axes makes the window cover the whole screen.
         getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
-        TextView content = (TextView) findViewById(R.id.content);
+        TextView content = findViewById(R.id.content);
         content.setText(loadingText);
-        ImageView mLoad = (ImageView) findViewById(R.id.mLoadingIv);
-        startRolate(mLoad);
+        ImageView mLoad = findViewById(R.id.mLoadingIv);
+        initRotation(mLoad);
     }
     /**
      * Builds the spin but does not start it. One turn takes 2000 ms at a linear rate and repeats
      * forever, which is 180 degrees per second.
      */
-    private void startRolate(ImageView mLoad) {
+    private void initRotation(ImageView mLoad) {
         animator = ObjectAnimator.ofFloat(mLoad, "rotation", 0f, 360f).setDuration(2000);
         animator.setInterpolator(new LinearInterpolator());
         animator.setRepeatCount(Animation.INFINITE);

@@ -29,7 +29,7 @@ public class CustomProgressDlg extends Dialog {
         setCanceledOnTouchOutside(false);
         // Applied in onCreate, so the value passed to the constructor holds from the first show.
         setCancelable(cancel);
-        ImageView pBar = (ImageView) findViewById(R.id.progress_dialog);
+        ImageView pBar = findViewById(R.id.progress_dialog);
         CircularProgressDrawable drawable = new CircularProgressDrawable(
                 Color.parseColor("#0080FF"), 5);
         pBar.setImageDrawable(drawable);
