@@ -41,7 +41,7 @@ public class MediaUtil {
     private   String[] projections;
     private final int Video_Size_Limit = 100;
     private final int Picture_Size_Limit = 1;
-    private int                     videoMinSecond = 3000;
+    private int                     videoMinMillis = 3000;
     public volatile boolean canRun = true;
 
 
@@ -128,7 +128,7 @@ public class MediaUtil {
     private synchronized void initAlbum(Context context) {
         album.clear();
         photos.clear();
-        boolean hasQ = Build.VERSION.SDK_INT >= 16;
+        boolean isJellyBeanOrLater = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN;
         Uri mImageUri = isVideo ? MediaStore.Video.Media.getContentUri("external") : MediaStore.Images.Media.getContentUri("external");
         ContentResolver mContentResolver = context.getContentResolver();
         List<String> projectionList = new ArrayList<>();
@@ -145,7 +145,7 @@ public class MediaUtil {
         projectionList.add(MediaStore.Images.Media.BUCKET_DISPLAY_NAME);
 
 
-        if (hasQ) {
+        if (isJellyBeanOrLater) {
             projectionList.add(MediaStore.Images.Media.WIDTH);
             projectionList.add(MediaStore.Images.Media.HEIGHT);
         }
@@ -174,7 +174,7 @@ public class MediaUtil {
         int degreeColumn = -1;
         int durationIndex = cursor.getColumnIndex(durationCol);
 
-        if (hasQ)
+        if (isJellyBeanOrLater)
             degreeColumn = cursor.getColumnIndex(MediaStore.Images.Media.ORIENTATION);
 
         // Index 0 is always _ID, so a duration column can never sit at 0.
@@ -211,7 +211,7 @@ public class MediaUtil {
 
                 // Milliseconds; a 3000 ms clip is dropped, and without a duration column every
                 // video has 0 and is dropped.
-                if (duration <= videoMinSecond)
+                if (duration <= videoMinMillis)
                     continue;
 
             } else {
@@ -258,11 +258,11 @@ public class MediaUtil {
      * "01:05".
      */
     public static String format(long time) {
-        long minuteSeconds = time / 1000;// 得到是毫秒级别，需要转化成秒
-        if (minuteSeconds == 0) {
-            minuteSeconds += 1;
+        long seconds = time / 1000;// 得到是毫秒级别，需要转化成秒
+        if (seconds == 0) {
+            seconds += 1;
         }
-        return DateUtils.formatElapsedTime(minuteSeconds);
+        return DateUtils.formatElapsedTime(seconds);
     }
 
 
@@ -332,7 +332,7 @@ public class MediaUtil {
         if (duration > 0) {
             values.put(MediaStore.Video.VideoColumns.DURATION, duration);
         }
-        if (Build.VERSION.SDK_INT > 16) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
             if (width > 0) {
                 values.put(MediaStore.Video.VideoColumns.WIDTH, width);
             }

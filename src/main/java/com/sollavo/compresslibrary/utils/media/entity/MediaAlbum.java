@@ -9,14 +9,14 @@ import java.util.ArrayList;
  */
 public class MediaAlbum {
 
-    public ArrayList<MediaAlbumItem> MediaAlbumItems;
+    public ArrayList<MediaAlbumItem> mediaAlbumItems;
 
     public MediaAlbum(){
-        MediaAlbumItems = new ArrayList<>();
+        mediaAlbumItems = new ArrayList<>();
     }
 
-    private void addMediaAlbumItem(MediaAlbumItem MediaAlbumItem){
-        MediaAlbumItems.add(MediaAlbumItem);
+    private void addMediaAlbumItem(MediaAlbumItem mediaAlbumItem){
+        mediaAlbumItems.add(mediaAlbumItem);
     }
 
     public void addMediaAlbumItem(String name, String folderPath, String coverImagePath, Uri coverImageUri){
@@ -27,15 +27,15 @@ public class MediaAlbum {
      * Throws IndexOutOfBoundsException when position is outside 0 to size minus one.
      */
     public MediaAlbumItem getMediaAlbumItem(int position){
-        return MediaAlbumItems.get(position);
+        return mediaAlbumItems.get(position);
     }
 
     public boolean isEmpty(){
-        return MediaAlbumItems.isEmpty();
+        return mediaAlbumItems.isEmpty();
     }
 
     public void clear(){
-        MediaAlbumItems.clear();
+        mediaAlbumItems.clear();
     }
 
 }
