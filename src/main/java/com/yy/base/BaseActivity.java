@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -52,8 +53,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * From Lollipop on, the translucent flags are cleared and both bars drawn with colour 0, fully
-     * transparent, over edge-to-edge content. Older versions only get a translucent status bar.
+     * From Lollipop on, the translucent flags are cleared and both bars drawn fully transparent,
+     * over edge-to-edge content. Older versions only get a translucent status bar.
      */
     public void setTransparent() {
         StatusBarUtil.setTransparent(this);
@@ -62,12 +63,11 @@ public abstract class BaseActivity extends AppCompatActivity {
             w.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
             w.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            w.setStatusBarColor(0);//设置状态栏背景色
-            w.setNavigationBarColor(0);//导航栏颜色也可以正常设置
+            w.setStatusBarColor(Color.TRANSPARENT);//设置状态栏背景色
+            w.setNavigationBarColor(Color.TRANSPARENT);//导航栏颜色也可以正常设置
         } else {
             WindowManager.LayoutParams attributes = getWindow().getAttributes();
-            int flagTranslucentStatus = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
-            attributes.flags |= flagTranslucentStatus;
+            attributes.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
         }
         // This replaces every visibility flag set above, so only LAYOUT_FULLSCREEN and
         // LAYOUT_STABLE remain afterwards.
@@ -77,7 +77,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void setStatusBarTextBlack() {
         // LIGHT_STATUS_BAR exists from API 23, so older versions keep light text. The flag is ORed
         // in to keep the flags already set.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int value = getWindow().getDecorView().getSystemUiVisibility();
             value = value | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
             getWindow().getDecorView().setSystemUiVisibility(value);
