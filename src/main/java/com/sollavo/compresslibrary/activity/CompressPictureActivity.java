@@ -114,7 +114,7 @@ public class CompressPictureActivity extends BaseActivity {
                     showToast("压缩成功");
                     ARouter.getInstance().build("/compress/preview_result_activity")
                             .withString("path", file.getPath())
-                            .withInt("router_param_select_type", 1).navigation();
+                            .withInt("router_param_select_type", Constant.SELECT_PIC).navigation();
                 }
                 // This runs whenever compression threw nothing. It closes this screen so that back
                 // from the preview does not return here.

@@ -115,7 +115,7 @@ public class CompressVideoActivity extends BaseActivity {
                     // This screen is not finished, so back from the preview returns here.
                     ARouter.getInstance().build("/compress/preview_result_activity")
                             .withString("path", outputPath)
-                            .withInt("router_param_select_type", 0).navigation();
+                            .withInt("router_param_select_type", Constant.SELECT_VIDEO).navigation();
                 }
 
                 @Override

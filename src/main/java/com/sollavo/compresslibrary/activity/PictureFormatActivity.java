@@ -129,7 +129,7 @@ public class PictureFormatActivity extends BaseActivity {
                 showToast("转换成功");
                 ARouter.getInstance().build("/compress/preview_result_activity")
                         .withString("path", path)
-                        .withInt("router_param_select_type", 1).navigation();
+                        .withInt("router_param_select_type", Constant.SELECT_PIC).navigation();
                 finish();
             } else {
                 showToast("转换失败");

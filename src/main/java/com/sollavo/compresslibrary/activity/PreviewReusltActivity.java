@@ -12,6 +12,7 @@ import com.sollavo.compresslibrary.R;
 import com.sollavo.compresslibrary.databinding.ActivityPreviewReusltBinding;
 import com.sollavo.compresslibrary.utils.media.MediaUtil;
 import com.yy.base.BaseActivity;
+import com.yy.base.Constant;
 import com.yy.base.utils.glide.GlideUtil;
 
 /**
@@ -32,7 +33,7 @@ public class PreviewReusltActivity extends BaseActivity {
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_preview_reuslt);
         // The video screen sends 0, and the picture and format screens send 1. If the extra is
         // missing, mediaType stays 0 and the file is treated as video.
-        if (mediaType == 0) {
+        if (mediaType == Constant.SELECT_VIDEO) {
             mBinding.mJzVd.setVisibility(View.VISIBLE);
             mBinding.mJzVd.setUp(mediaPath, "");
         } else {
@@ -44,7 +45,7 @@ public class PreviewReusltActivity extends BaseActivity {
             // The insert runs synchronously on the UI thread, so the progress dialog opens and
             // closes within this one click.
             showProgressDlg();
-            if (mediaType == 0) {
+            if (mediaType == Constant.SELECT_VIDEO) {
                 MediaUtil.insertVideoToMediaStore(this, mediaPath, 0L, 0, 0, 0L);
             } else {
                 MediaUtil.inserPictureToMediaStore(this, mediaPath, 0L);

@@ -45,8 +45,8 @@ public class SelectMediaActivity extends BaseActivity {
     private void initView() {
         // The size-threshold title applies only to the two compression modes. Text is video for 0,
         // otherwise picture.
-        mBinding.mSelectedTitleTv.setVisibility(SelectType == 0 || SelectType == 1 ? View.VISIBLE : View.GONE);
-        mBinding.mSelectedTitleTv.setText(SelectType == 0 ? ">100M的视频如下：" : ">1M的图片如下：");
+        mBinding.mSelectedTitleTv.setVisibility(SelectType == Constant.SELECT_VIDEO || SelectType == Constant.SELECT_PIC ? View.VISIBLE : View.GONE);
+        mBinding.mSelectedTitleTv.setText(SelectType == Constant.SELECT_VIDEO ? ">100M的视频如下：" : ">1M的图片如下：");
         mBinding.mRv.setLayoutManager(new GridLayoutManager(this, 4));
         mBinding.mRv.addItemDecoration(new SpacesItemDecoration(ScreenUtil.dip2px(this, 7), ScreenUtil.dip2px(this, 7)));
         mAdapter = new SelectPicAdapter();
@@ -56,19 +56,19 @@ public class SelectMediaActivity extends BaseActivity {
             // Types 0–2 pass a position into MediaUtil's shared photos list. Types 3–4 pass the
             // file path instead.
             switch (SelectType) {
-                case 0:
+                case Constant.SELECT_VIDEO:
                     ARouter.getInstance().build("/compress/compress_video_activity").withInt("position", position).navigation();
                     break;
-                case 1:
+                case Constant.SELECT_PIC:
                     ARouter.getInstance().build("/compress/compress_picture_activity").withInt("position", position).navigation();
                     break;
-                case 2:
+                case Constant.SELECT_SHOT:
                     ARouter.getInstance().build("/compress/shot_picture_activity").withInt("position", position).navigation();
                     break;
-                case 3:
+                case Constant.SELECT_FORMAT_PIC:
                     ARouter.getInstance().build("/compress/picture_format_activity").withString("path", mAdapter.getItem(position).path).navigation();
                     break;
-                case 4:
+                case Constant.SELECT_FORMAT_VIDEO:
                     ARouter.getInstance().build("/compress/video_format_activity").withString("path", mAdapter.getItem(position).path).navigation();
                     break;
             }
@@ -81,7 +81,7 @@ public class SelectMediaActivity extends BaseActivity {
         rxPermissions.requestEach(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(permission -> {
             if (permission.granted) {
                 // Video for types 0 and 4, size limit for 0 and 1, screenshots only for 2.
-                MediaUtil.getInstance().setVideo(SelectType == 0 || SelectType == 4).setLimit(SelectType == 0 || SelectType == 1).setShot(SelectType == 2);
+                MediaUtil.getInstance().setVideo(SelectType == Constant.SELECT_VIDEO || SelectType == Constant.SELECT_FORMAT_VIDEO).setLimit(SelectType == Constant.SELECT_VIDEO || SelectType == Constant.SELECT_PIC).setShot(SelectType == Constant.SELECT_SHOT);
                 // The result is posted to the UI thread before the adapter is touched.
                 MediaUtil.getInstance().query(this, () -> runOnUiThread(() -> {
                     mAdapter.setNewInstance(MediaUtil.getInstance().photos);

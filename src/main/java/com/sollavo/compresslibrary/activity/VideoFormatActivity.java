@@ -105,7 +105,7 @@ public class VideoFormatActivity extends BaseActivity {
                 dismissLoading();
                 showToast("转换成功");
                 // Passes the new file path and select type 0 to the preview screen.
-                ARouter.getInstance().build("/compress/preview_result_activity").withString("path", outputPath).withInt("router_param_select_type", 0).navigation();
+                ARouter.getInstance().build("/compress/preview_result_activity").withString("path", outputPath).withInt("router_param_select_type", Constant.SELECT_VIDEO).navigation();
                 finish();
             }
 

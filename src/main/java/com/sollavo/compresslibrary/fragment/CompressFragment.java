@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.sollavo.compresslibrary.R;
 import com.sollavo.compresslibrary.databinding.FragmentCompressBinding;
+import com.yy.base.Constant;
 
 public class CompressFragment extends Fragment {
 
@@ -47,17 +48,17 @@ public class CompressFragment extends Fragment {
             if (id == R.id.mBigVideoTv) {
                 // 压缩大视频
                 ARouter.getInstance().build("/compress/select_media_activity")
-                        .withInt("router_param_select_type", 0)
+                        .withInt("router_param_select_type", Constant.SELECT_VIDEO)
                         .navigation();
             } else if (id == R.id.mBigPicTv) {
                 // 压缩大图片
                 ARouter.getInstance().build("/compress/select_media_activity")
-                        .withInt("router_param_select_type", 1)
+                        .withInt("router_param_select_type", Constant.SELECT_PIC)
                         .navigation();
             } else if (id == R.id.mShotTv) {
                 // 视频截取
                 ARouter.getInstance().build("/compress/select_media_activity")
-                        .withInt("router_param_select_type", 2)
+                        .withInt("router_param_select_type", Constant.SELECT_SHOT)
                         .navigation();
             } else if (id == R.id.mContactTv) {
             }

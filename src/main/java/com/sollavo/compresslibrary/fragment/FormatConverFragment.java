@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.sollavo.compresslibrary.R;
 import com.sollavo.compresslibrary.databinding.FragmentFormatConverBinding;
+import com.yy.base.Constant;
 
 /**
  * 格式转换
@@ -40,13 +41,13 @@ public class FormatConverFragment extends Fragment {
         // 图片格式转换
         mBinding.mPicFormatIv.setOnClickListener(v -> ARouter.getInstance()
                 .build("/compress/select_media_activity")
-                .withInt("router_param_select_type", 3)
+                .withInt("router_param_select_type", Constant.SELECT_FORMAT_PIC)
                 .navigation());
 
         // 视频格式转换
         mBinding.mVideoFormatIv.setOnClickListener(v -> ARouter.getInstance()
                 .build("/compress/select_media_activity")
-                .withInt("router_param_select_type", 4)
+                .withInt("router_param_select_type", Constant.SELECT_FORMAT_VIDEO)
                 .navigation());
     }
 
