@@ -8,6 +8,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.yy.base.Constant;
 import com.yy.base.enums.JumpEnum;
 
 import java.util.HashMap;
@@ -85,11 +86,11 @@ public class ContentParse {
                     //区分跳转
                     switch (type) {
                         case PRO_PACT:
-                            ARouter.getInstance().build("/app/terms_activity").withInt("type", 1)
+                            ARouter.getInstance().build("/app/terms_activity").withInt("type", Constant.TERMS_PRIVACY)
                                     .navigation();
                             break;
                         case USER_PACT:
-                            ARouter.getInstance().build("/app/terms_activity").withInt("type", 0)
+                            ARouter.getInstance().build("/app/terms_activity").withInt("type", Constant.TERMS_AGREEMENT)
                                     .navigation();
                             break;
                     }

@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.yy.base.BaseActivity;
+import com.yy.base.Constant;
 import com.yy.base.entity.ProtocolVo;
 import com.yy.base.utils.AppUtil;
 import com.yy.measuretool.R;
@@ -36,7 +37,7 @@ public class TermsActivity extends BaseActivity {
 
     private void initView() {
         ProtocolVo protocolVo = AppUtil.getProtocolVo();
-        if (type == 1) {
+        if (type == Constant.TERMS_PRIVACY) {
             mBinding.mTitleTv.setText("隐私政策");
             // The body stays empty when no protocol is stored.
             if (protocolVo != null) {

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.yy.base.Constant;
 import com.yy.base.utils.ActivityStackUtil;
 import com.yy.base.utils.AppUtil;
 import com.yy.measuretool.R;
@@ -78,11 +79,11 @@ public class SettingFragment extends Fragment {
 
                 case R.id.mUserAgreementTv:
                     //用户协议
-                    ARouter.getInstance().build("/app/terms_activity").withInt("type", 0).navigation();
+                    ARouter.getInstance().build("/app/terms_activity").withInt("type", Constant.TERMS_AGREEMENT).navigation();
                     break;
                 case R.id.mUserPrivateTv:
                     //用户隐私协议
-                    ARouter.getInstance().build("/app/terms_activity").withInt("type", 1).navigation();
+                    ARouter.getInstance().build("/app/terms_activity").withInt("type", Constant.TERMS_PRIVACY).navigation();
                     break;
             }
 
