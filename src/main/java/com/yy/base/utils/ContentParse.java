@@ -21,7 +21,7 @@ public class ContentParse {
     private static final String JumpRegex = "\\[jump=(\\d+?) ext=(\\d+?)\\ colorType=(\\d+?)\\](.*?)\\[/jump]";
     private static final Pattern jumpPattern = Pattern.compile(JumpRegex);
 
-    public static HashMap<Integer, String> getJump_2_3 (String content) {
+    public static HashMap<Integer, String> getJumpColorTypes(String content) {
         if (StringUtil.isBlank(content)) return null;
         Matcher matcher = jumpPattern.matcher(content);
         HashMap<Integer, String> jump = new HashMap<>();
@@ -31,7 +31,7 @@ public class ContentParse {
         return jump;
     }
 
-    public static HashMap<Integer, String> getJump_2_1 (String content) {
+    public static HashMap<Integer, String> getJumpTexts(String content) {
         if (StringUtil.isBlank(content)) return null;
         Matcher matcher = jumpPattern.matcher(content);
         HashMap<Integer, String> jump = new HashMap<>();
@@ -61,13 +61,13 @@ public class ContentParse {
         SpannableStringBuilder richText = new SpannableStringBuilder(content);
         // The maps hold one link per jump type, so each pass converts one of each until no markup is left.
         while (hasMatchJump(richText.toString())) {
-            getJump_2_3(richText.toString());
+            getJumpColorTypes(richText.toString());
             HashMap<Integer, String> wholeJump = getWholeJump(richText.toString());
-            HashMap<Integer, String> jump_2_1 = getJump_2_1(richText.toString());
-            Iterator<Integer> iterator1 = jump_2_1.keySet().iterator();
-            while (iterator1.hasNext()) {
-                int key = iterator1.next();
-                SpannableStringBuilder builder = new SpannableStringBuilder(jump_2_1.get(key));
+            HashMap<Integer, String> jumpTexts = getJumpTexts(richText.toString());
+            Iterator<Integer> iterator = jumpTexts.keySet().iterator();
+            while (iterator.hasNext()) {
+                int key = iterator.next();
+                SpannableStringBuilder builder = new SpannableStringBuilder(jumpTexts.get(key));
                 builder.setSpan(jumpClick(key , context), 0, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 richText = richText.replace(richText.toString().indexOf(wholeJump.get(key)), richText.toString().indexOf(wholeJump.get(key)) + wholeJump.get(key).length(), builder);
             }
