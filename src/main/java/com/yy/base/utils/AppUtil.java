@@ -29,8 +29,8 @@ public class AppUtil {
     }
 
     //用户头像
-    public static void saveUserSelfFace(String userId) {
-        SharedPreferencesUtil.saveSPString(SharedPreferencesUtil.USER_FACE_NAME, SharedPreferencesUtil.USER_FACE_KEY, userId);
+    public static void saveUserSelfFace(String face) {
+        SharedPreferencesUtil.saveSPString(SharedPreferencesUtil.USER_FACE_NAME, SharedPreferencesUtil.USER_FACE_KEY, face);
     }
 
     public static String getUserSelfFace() {
@@ -38,8 +38,8 @@ public class AppUtil {
     }
 
     //用户名
-    public static void saveUserSelfNick(String userId) {
-        SharedPreferencesUtil.saveSPString(SharedPreferencesUtil.USER_NAME_NAME, SharedPreferencesUtil.USER_NAME_KEY, userId);
+    public static void saveUserSelfNick(String nick) {
+        SharedPreferencesUtil.saveSPString(SharedPreferencesUtil.USER_NAME_NAME, SharedPreferencesUtil.USER_NAME_KEY, nick);
     }
 
     public static String getUSerSelfNick() {
@@ -47,8 +47,8 @@ public class AppUtil {
     }
 
     //用户签名
-    public static void saveUserSign(String userId) {
-        SharedPreferencesUtil.saveSPString(SharedPreferencesUtil.USER_SIGN, SharedPreferencesUtil.USER_SIGN_KEY, userId);
+    public static void saveUserSign(String sign) {
+        SharedPreferencesUtil.saveSPString(SharedPreferencesUtil.USER_SIGN, SharedPreferencesUtil.USER_SIGN_KEY, sign);
     }
 
     public static String getUSerSign() {
@@ -129,11 +129,11 @@ public class AppUtil {
     }
 
     // 保存服务协议，隐私条款
-    public static void saveProtocolVo(ProtocolVo articleVo) {
-        if (articleVo == null) {
+    public static void saveProtocolVo(ProtocolVo protocolVo) {
+        if (protocolVo == null) {
             return;
         }
-        SharedPreferencesUtil.saveSPString(SharedPreferencesUtil.PROTOCOL_RESPONSE, SharedPreferencesUtil.PROTOCOL_RESPONSE_KEY, GsonUtil.GsonToString(articleVo));
+        SharedPreferencesUtil.saveSPString(SharedPreferencesUtil.PROTOCOL_RESPONSE, SharedPreferencesUtil.PROTOCOL_RESPONSE_KEY, GsonUtil.GsonToString(protocolVo));
     }
 
     public static ProtocolVo getProtocolVo() {
@@ -145,8 +145,8 @@ public class AppUtil {
     }
 
     // 是否首次登陆
-    public static void setFirst(boolean isFrist) {
-        SharedPreferencesUtil.saveSPBoolean(SharedPreferencesUtil.ISFIRST, SharedPreferencesUtil.ISFIRST_KEY, isFrist);
+    public static void setFirst(boolean isFirst) {
+        SharedPreferencesUtil.saveSPBoolean(SharedPreferencesUtil.ISFIRST, SharedPreferencesUtil.ISFIRST_KEY, isFirst);
     }
 
     public static boolean isFirst() {
@@ -174,8 +174,8 @@ public class AppUtil {
 
     public static boolean saveNetVideoUrl(String url) {
         List<String> urls = getVideoUrls();
-        for (String str : urls) {
-            if (str.equals(url)) {
+        for (String savedUrl : urls) {
+            if (savedUrl.equals(url)) {
                 Toast.makeText(BaseApplication.getINSTANCE(), "当前连接已存在", Toast.LENGTH_SHORT).show();
                 return false;
             }
