@@ -405,7 +405,7 @@ public class FFmpegUtil {
     public static String[] compressVideo(String input, String output, int crf) {
         // Built as an array, so paths containing spaces stay single arguments. -threads 1 comes
         // before -i and so applies to the input. -y overwrites the output.
-        String[] cmd = new String[]{
+        return new String[]{
                 "-threads", "1",
                 "-i", input,
                 "-c:v", "libx264",
@@ -415,7 +415,6 @@ public class FFmpegUtil {
                 "-acodec", "libmp3lame",
                 output
         };
-        return cmd;
     }
 
     /**
@@ -427,10 +426,9 @@ public class FFmpegUtil {
      */
     public static String[] formatVideo(String input, String output, String type) {
         // Container and codecs follow from the output file's extension.
-        String[] cmd = new String[]{
+        return new String[]{
                 "-i", input,
                 output
         };
-        return cmd;
     }
 }
