@@ -61,7 +61,6 @@ public class ContentParse {
         SpannableStringBuilder richText = new SpannableStringBuilder(content);
         // The maps hold one link per jump type, so each pass converts one of each until no markup is left.
         while (hasMatchJump(richText.toString())) {
-            getJumpColorTypes(richText.toString());
             HashMap<Integer, String> wholeJump = getWholeJump(richText.toString());
             HashMap<Integer, String> jumpTexts = getJumpTexts(richText.toString());
             Iterator<Integer> iterator = jumpTexts.keySet().iterator();
